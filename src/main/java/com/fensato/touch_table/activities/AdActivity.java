@@ -10,48 +10,48 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.t;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
 import com.fensato.touch_table.R;
 
 public class AdActivity extends AppCompatActivity {
 
-    private l nativeAd;
+    private UnifiedNativeAd nativeAd;
     ConstraintLayout adLayout;
-    private void populateAdView(l nativeAd, UnifiedNativeAdView adView) {
+    private void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.findViewById(R.id.ad_headline).setSelected(true);
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        if (nativeAd.f() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        t vc = nativeAd.k();
-        if (vc.a()) {
+        VideoController vc = nativeAd.getVideoController();
+        if (vc.hasVideoContent()) {
 
-            vc.b(new t.a() {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
     }
 
     public void loadAd(){
-        com.google.android.gms.ads.d_2.a builder = new com.google.android.gms.ads.d_2.a(this, getString(R.string.id_unit_ads));
-        builder.e(new l.a() {
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, getString(R.string.id_unit_ads));
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void t(l unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 if (AdActivity.this.nativeAd != null) {
-                    AdActivity.this.nativeAd.a();
+                    AdActivity.this.nativeAd.destroy();
                 }
                 AdActivity.this.nativeAd = unifiedNativeAd;
                 // Show the newly loaded ad in the placeholder, replacing any previous one.
@@ -65,27 +65,27 @@ public class AdActivity extends AppCompatActivity {
             }
         });
 
-        com.google.android.gms.ads.c_2 adListener = new com.google.android.gms.ads.c_2() {
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
             @Override
-            public void H(int i) {
+            public void onAdFailedToLoad(int i) {
                 adLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void I(m loadAdError) {
-                super.I(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 adLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void V() {
+            public void onAdLoaded() {
                 adLayout.setVisibility(View.VISIBLE);
-                super.V();
+                super.onAdLoaded();
             }
         };
-        builder.f(adListener);
-        com.google.android.gms.ads.d_2 adLoader = builder.a();
-        adLoader.a(new com.google.android.gms.ads.e_2.a().d());
+        builder.withAdListener(adListener);
+        com.google.android.gms.ads.AdLoader adLoader = builder.build();
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

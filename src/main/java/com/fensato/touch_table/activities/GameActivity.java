@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.LoadAdError;
 import com.fensato.touch_table.AdHelper;
 import com.fensato.touch_table.Apps;
 import com.fensato.touch_table.R;
@@ -71,7 +71,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
     boolean endShown = false;
     private int levelPosition;
     public View videoView;
-    private com.google.android.gms.ads.d0.b_2 rewardedAd;
+    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
 
 
     @Override
@@ -269,29 +269,29 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
                             if (Apps.soundPreferences.getInt("sound_off", 1) == 1) {
                                 SoundPlayer.play(GameActivity.this, 2);
                             }
-                            if (rewardedAd.a()) {
-                                com.google.android.gms.ads.d0.c_2 adCallback = new com.google.android.gms.ads.d0.c_2() {
+                            if (rewardedAd.isLoaded()) {
+                                com.google.android.gms.ads.rewarded.RewardedAdCallback adCallback = new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
                                     @Override
-                                    public void a() {
+                                    public void onRewardedAdClosed() {
                                         loadRewardedAd();
 
                                     }
                                     @Override
-                                    public void d() {
+                                    public void onRewardedAdOpened() {
 
                                     }
 
                                     @Override
-                                    public void c(com.google.android.gms.ads.a adError) {
+                                    public void onRewardedAdFailedToShow(com.google.android.gms.ads.AdError adError) {
 
                                     }
                                     @Override
-                                    public void e(com.google.android.gms.ads.d0.a reward) {
+                                    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) {
                                         int sum = Apps.preferences.getInt("score", 100) + 30;
                                         Apps.preferences.edit().putInt("score", sum).commit();
                                     }
                                 };
-                                rewardedAd.c(GameActivity.this, adCallback);
+                                rewardedAd.show(GameActivity.this, adCallback);
                             } else if (AdHelper.AdController.isLoaded()) {
                                 AdHelper.AdController.show();
                                 int sum = Apps.preferences.getInt("score", 100) + 30;
@@ -715,17 +715,17 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
     }
 
     private void loadRewardedAd() {
-        if (rewardedAd == null || !rewardedAd.a()) {
-            rewardedAd = new com.google.android.gms.ads.d0.b_2(this,
+        if (rewardedAd == null || !rewardedAd.isLoaded()) {
+            rewardedAd = new com.google.android.gms.ads.rewarded.RewardedAd(this,
                     getResources().getString(R.string.id_rewarded));
-            rewardedAd.b(new com.google.android.gms.ads.e_2.a().d(),
-                    new com.google.android.gms.ads.d0.d_2() {
+            rewardedAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                         @Override
-                        public void b(m i) {
+                        public void onRewardedAdFailedToLoad(LoadAdError i) {
                         }
 
                         @Override
-                        public void c() {
+                        public void onRewardedAdLoaded() {
                         }
                     });
         }

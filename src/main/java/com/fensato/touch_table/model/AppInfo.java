@@ -1,13 +1,13 @@
 package com.fensato.touch_table.model;
 
-import d.b.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AppInfo {
 
-    @c_2("ApplicationName")
+    @SerializedName("ApplicationName")
     public String applicationName;
 
-    @c_2("MarketName")
+    @SerializedName("MarketName")
     public String marketName;
 
     public String getApplicationName() {

@@ -1,9 +1,9 @@
 package com.fensato.touch_table.model;
 
-import d.b.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VersionInfo {
-    @c_2("ApplicationVersionNumber")
+    @SerializedName("ApplicationVersionNumber")
     public String applicationVersionNumber;
 
     public String getApplicationVersionNumber() {

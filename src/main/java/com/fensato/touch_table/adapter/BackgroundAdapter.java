@@ -15,11 +15,16 @@ import com.fensato.touch_table.activities.HomeAcitivity;
 
 import java.util.ArrayList;
 
-public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordViewHolder> {
+public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.WordViewHolder> {
     private ArrayList<String> words;
 
-    public WordListAdapter(Context context, ArrayList<String> words) {
+    public BackgroundAdapter(Context context, ArrayList<String> words) {
         this.words=words;
+    }
+
+    /** Repaints the cells after foundIndices or extraIndices change. */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override
