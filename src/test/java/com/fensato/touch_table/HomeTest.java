@@ -1,6 +1,7 @@
 package com.fensato.touch_table;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -45,5 +46,16 @@ public class HomeTest {
         Apps.scorePrefs.edit().putInt("score", 235).commit();
         HomeAcitivity home = launch();
         assertEquals("235", ((TextView) home.findViewById(R.id.coin)).getText().toString());
+    }
+
+    @Test
+    public void startedWithALinkItOpensTheLinkAndCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeAcitivity.class)
+                .putExtra("link", "https://example.org/touch_table");
+        HomeAcitivity home = Robolectric.buildActivity(HomeAcitivity.class, intent).create().get();
+        Intent opened = Flows.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/touch_table", opened.getDataString());
+        assertTrue(home.isFinishing());
     }
 }
