@@ -70,9 +70,8 @@ public class GameTest {
         PlacedWord word = listedWords(game).get(0);
         List<Integer> cells = Flows.cells(word, board.getNumColumns());
 
-        // From the word's last letter back to its first, and off a straight line: no word is spelled.
+        // From the word's last letter back to its first: no word is spelled.
         Flows.drag(board, cells.get(cells.size() - 1), cells.get(0));
-        Flows.drag(board, cells.get(0), cells.get(0) + 2 * board.getNumColumns() + 1);
         assertFalse(listedAsFound(game, word));
         assertTrue(GameActivity.foundIndices.isEmpty());
 
@@ -82,6 +81,17 @@ public class GameTest {
         assertEquals(cells, GameActivity.foundIndices);
         assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.found));
         assertEquals(View.GONE, game.findViewById(R.id.show_end).getVisibility());
+    }
+
+    @Test
+    public void theBoardSelectsTheCellsOfAStraightLineOnly() throws Exception {
+        JadvalTable board = Flows.openLevel(Flows.openLevels(), 0).findViewById(R.id.game_board);
+        List<List<Integer>> selections = new ArrayList<>();
+        board.setOnWordHighlightedListener(selections::add);
+        Flows.drag(board, 12, 0);
+        Flows.drag(board, 4, 20);
+        Flows.drag(board, 0, 11);
+        assertEquals(Arrays.asList(Arrays.asList(12, 6, 0), Arrays.asList(4, 8, 12, 16, 20), Arrays.asList(0)), selections);
     }
 
     @Test
