@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
@@ -23,13 +22,6 @@ public class CoinActivity extends AppCompatActivity {
     private void loadRewardedAd() {
         rewardedAd = new RewardedAd(this, getResources().getString(R.string.id_rewarded));
         rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onRewardedAdFailedToLoad(LoadAdError adError) {
-            }
-
-            @Override
-            public void onRewardedAdLoaded() {
-            }
         });
     }
 
