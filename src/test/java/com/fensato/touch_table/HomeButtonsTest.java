@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.fensato.touch_table.activities.GameActivity;
 import com.fensato.touch_table.activities.HomeAcitivity;
 import com.fensato.touch_table.activities.LanActivity;
-import com.fensato.touch_table.activities.LevelsActivity;
 import com.fensato.touch_table.activities.SettingActivity;
 
 import org.junit.Test;
