@@ -72,7 +72,7 @@ public class UpdateCheckTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.findViewById(R.id.ok_btn).performClick();
-        Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent market = Flows.nextStarted();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("https://cafebazaar.ir/app/com.fensato.touch_table", market.getDataString());
         assertTrue(home.isFinishing());
