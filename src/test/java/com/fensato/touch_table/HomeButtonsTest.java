@@ -37,17 +37,16 @@ public class HomeButtonsTest {
     }
 
     @Test
-    public void eitherLanguageRowSwitchesTheLanguageThatHomeLevelsAndGameFollow() throws Exception {
+    public void eachLanguageRowSelectsItsLanguageThatHomeLevelsAndGameFollow() throws Exception {
         HomeAcitivity home = HomeTest.launch();
         assertEquals(R.drawable.fa, imageOf(home.findViewById(R.id.lan)));
         LanActivity lan = Flows.clickToOpen(home.findViewById(R.id.lan), LanActivity.class);
-        lan.findViewById(R.id.fa1).performClick();
-        assertEquals("en", Apps.languagePrefs.getString("lan", null));
-        assertEquals(R.drawable.lan_on, imageOf(lan.findViewById(R.id.en)));
-        lan.findViewById(R.id.en1).performClick();
-        assertEquals("fa", Apps.languagePrefs.getString("lan", null));
-        assertEquals(R.drawable.lan_on, imageOf(lan.findViewById(R.id.fa)));
-        lan.findViewById(R.id.en1).performClick();
+        // Each row selects its own language, whichever is selected before.
+        for (int row : new int[] {R.id.fa1, R.id.en1, R.id.en1, R.id.fa1, R.id.en1}) {
+            lan.findViewById(row).performClick();
+            assertEquals(row == R.id.fa1 ? "fa" : "en", Apps.languagePrefs.getString("lan", null));
+            assertEquals(R.drawable.lan_on, imageOf(lan.findViewById(row == R.id.fa1 ? R.id.fa : R.id.en)));
+        }
 
         GameActivity game = Flows.openLevel(Flows.openLevels(), 0);
         assertEquals(new HashSet<>(Arrays.asList("CAT", "DOG", "SUN")), GameTest.listedTexts(game));

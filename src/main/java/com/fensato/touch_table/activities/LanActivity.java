@@ -40,7 +40,7 @@ public class LanActivity extends AppCompatActivity {
                     SoundPlayer.play(LanActivity.this, 2);
                 }
 
-                if (Apps.languagePrefs.getString("lan","fa").equals("fa")) {
+                if (view == enLayout) {
                     pref = Apps.languagePrefs.edit();
                     pref.putString("lan", "en");
                     pref.apply();
@@ -67,7 +67,7 @@ public class LanActivity extends AppCompatActivity {
                     SoundPlayer.play(LanActivity.this, 2);
                 }
 
-                if (Apps.languagePrefs.getString("lan","fa").equals("fa")) {
+                if (view == enLayout) {
                     pref = Apps.languagePrefs.edit();
                     pref.putString("lan", "en");
                     pref.apply();
