@@ -62,7 +62,7 @@ public class GameTest {
     }
 
     @Test
-    public void draggingAlongAPlacedWordMarksItFoundAndAnyOtherDragMarksNothing() throws Exception {
+    public void draggingAlongAPlacedWordEitherWayMarksItFoundAndAnyOtherDragMarksNothing() throws Exception {
         GameActivity game = Flows.openLevel(Flows.openLevels(), 0);
         JadvalTable board = game.findViewById(R.id.game_board);
         assertEquals(5, board.getNumColumns());
@@ -70,15 +70,16 @@ public class GameTest {
         PlacedWord word = listedWords(game).get(0);
         List<Integer> cells = Flows.cells(word, board.getNumColumns());
 
-        // From the word's last letter back to its first: no word is spelled.
-        Flows.drag(board, cells.get(cells.size() - 1), cells.get(0));
+        // From the word's first letter to the one before its last: no word is spelled.
+        Flows.drag(board, cells.get(0), cells.get(cells.size() - 2));
         assertFalse(listedAsFound(game, word));
         assertTrue(GameActivity.foundIndices.isEmpty());
 
+        // From the word's last letter back to its first.
         shadowOf(SoundPlayer.soundPool).clearPlayed();
-        Flows.drag(board, cells.get(0), cells.get(cells.size() - 1));
+        Flows.drag(board, cells.get(cells.size() - 1), cells.get(0));
         assertTrue(listedAsFound(game, word));
-        assertEquals(cells, GameActivity.foundIndices);
+        assertEquals(new HashSet<>(cells), new HashSet<>(GameActivity.foundIndices));
         assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.found));
         assertEquals(View.GONE, game.findViewById(R.id.show_end).getVisibility());
     }

@@ -567,7 +567,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
             if (start != firstIndex && start != lastIndex) {
                 continue;
             }
-            if (!placedWord.getWord().equals(sb1.toString())) {
+            if (!placedWord.getWord().equals(start == firstIndex ? sb1.toString() : sb2.toString())) {
                 placedWord = null;
             }
             if (placedWord == null) {
