@@ -100,7 +100,7 @@ public class GameTest {
         GameActivity game = Flows.openLevel(Flows.openLevels(), 0);
         Flows.findAll(game);
         assertEquals(View.VISIBLE, game.findViewById(R.id.show_end).getVisibility());
-        assertEquals("45", ((TextView) game.findViewById(R.id.score)).getText().toString());
+        assertEquals("50", ((TextView) game.findViewById(R.id.score)).getText().toString());
         JadvalTable board = game.findViewById(R.id.game_board);
         long time = SystemClock.uptimeMillis();
         assertFalse(board.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1, 1, 0)));

@@ -336,8 +336,9 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
         }
         endPanel.setVisibility(View.VISIBLE);
         endShown = true;
-        if (levelPosition == Apps.preferences.getInt("pos", 1) - 1) {
-            scoreText.setText("45");
+        if (levelPosition == Apps.preferences.getInt("pos", 1) - 1
+                && levelPosition + 1 < new WordDatabase(this).getLevels().size()) {
+            scoreText.setText("50");
             coinText.setText(Apps.preferences.getInt("score", 100)+"");
         } else {
             scoreText.setText("0");
