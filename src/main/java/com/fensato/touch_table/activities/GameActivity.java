@@ -67,6 +67,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
     private ProgressDialog progressDialog;
     private Set<PlacedWord> solutions = new HashSet<>();
     private final Direction[] directions = Direction.values();
+    private final Random random = new Random();
     private Set<PlacedWord> foundWords = new HashSet<>();
     boolean endShown = false;
     private int levelPosition;
@@ -409,7 +410,10 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
             return;
         }
         for (int i = directions.length - 1; i >= 1; --i) {
-            directions[i] = directions[i];
+            int j = random.nextInt(i + 1);
+            Direction temp = directions[i];
+            directions[i] = directions[j];
+            directions[j] = temp;
         }
 
         int x1 = -1;
@@ -616,8 +620,10 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
             cellOrder[i] = i;
         }
         for (int i = cellOrder.length - 1; i >= 1; --i) {
-            rand.nextInt(i);
-            cellOrder[i] = cellOrder[i];
+            int j = rand.nextInt(i + 1);
+            int temp = cellOrder[i];
+            cellOrder[i] = cellOrder[j];
+            cellOrder[j] = temp;
         }
 
         for (int i = words.length - 1; i >= 1; --i) {
