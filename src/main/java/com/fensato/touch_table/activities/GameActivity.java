@@ -49,7 +49,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
     private WordDatabase nextDatabase;
     private ConstraintLayout wordListLabelGroup;
     ImageView endImage, hintButton;
-    public static com.fensato.touch_table.adapter.BackgroundAdapter backAdapter;
+    public com.fensato.touch_table.adapter.BackgroundAdapter backAdapter;
     public static List<Level> wordList = new ArrayList<>();
     public static ArrayList<Integer> lastPlacedIndices = new ArrayList<>();
     public static ArrayList<Integer> foundIndices = new ArrayList<>();

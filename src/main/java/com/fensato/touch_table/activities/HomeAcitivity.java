@@ -47,7 +47,7 @@ import retrofit2.Response;
 public class HomeAcitivity extends AdActivity implements View.OnClickListener {
     public static Typeface fontRegular, fontBold;
     public static SharedPreferences sharedPrefs;
-    static Context activity;
+    Context activity;
     ConstraintLayout adsLayout;
     ImageView addImage, langImage;
     public View videoView;
