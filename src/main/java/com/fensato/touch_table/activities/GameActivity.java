@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-public class GameActivity extends AdActivity implements JadvalTable.OnWordHighlightedListener, JadvalTable.OnWordHighlightedListener1{
+public class GameActivity extends AdActivity implements JadvalTable.OnWordHighlightedListener, JadvalTable.OnSelectionChangedListener{
 
     TextView scoreText, coinText, sumText;
     List<PlacedWord> savedPlacements;
@@ -149,7 +149,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
                             placeWords();
 
                             gameBoard.setOnWordHighlightedListener(GameActivity.this);
-                            gameBoard.setOnWordHighlightedListener1(GameActivity.this);
+                            gameBoard.setOnSelectionChangedListener(GameActivity.this);
 
                             refreshGrid();
 
@@ -186,7 +186,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
             // init grid
             wordListGrid.setLayoutAnimation(null);
             gameBoard.setOnWordHighlightedListener(GameActivity.this);
-            gameBoard.setOnWordHighlightedListener1(GameActivity.this);
+            gameBoard.setOnSelectionChangedListener(GameActivity.this);
 
             refreshGrid();
 

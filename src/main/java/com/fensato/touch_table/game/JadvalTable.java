@@ -25,7 +25,7 @@ public class JadvalTable extends View {
         void onWordHighlighted(List<Integer> selectedIndexList);
     }
 
-    public interface OnWordHighlightedListener1 {
+    public interface OnSelectionChangedListener {
         void onSelectionChanged(List<Integer> selectedIndexList);
     }
 
@@ -39,7 +39,7 @@ public class JadvalTable extends View {
     private final Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint foundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnWordHighlightedListener wordListener;
-    private OnWordHighlightedListener1 selectionListener;
+    private OnSelectionChangedListener selectionListener;
 
     public JadvalTable(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,7 +67,7 @@ public class JadvalTable extends View {
         wordListener = listener;
     }
 
-    public void setOnWordHighlightedListener1(OnWordHighlightedListener1 listener) {
+    public void setOnSelectionChangedListener(OnSelectionChangedListener listener) {
         selectionListener = listener;
     }
 
