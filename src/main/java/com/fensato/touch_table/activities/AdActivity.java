@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.LoadAdError;
@@ -46,7 +49,7 @@ public class AdActivity extends AppCompatActivity {
     }
 
     public void loadAd(){
-        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, getString(R.string.id_unit_ads));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.id_unit_ads));
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -65,7 +68,7 @@ public class AdActivity extends AppCompatActivity {
             }
         });
 
-        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
                 adLayout.setVisibility(View.GONE);
@@ -84,8 +87,8 @@ public class AdActivity extends AppCompatActivity {
             }
         };
         builder.withAdListener(adListener);
-        com.google.android.gms.ads.AdLoader adLoader = builder.build();
-        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -22,11 +22,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.fensato.touch_table.AdHelper;
 import com.fensato.touch_table.Apps;
 import com.fensato.touch_table.R;
 import com.fensato.touch_table.SoundPlayer;
+import com.fensato.touch_table.adapter.BackgroundAdapter;
 import com.fensato.touch_table.game.Direction;
 import com.fensato.touch_table.game.JadvalTable;
 import com.fensato.touch_table.game.Level;
@@ -49,7 +56,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
     private WordDatabase nextDatabase;
     private ConstraintLayout wordListLabelGroup;
     ImageView endImage, hintButton;
-    public com.fensato.touch_table.adapter.BackgroundAdapter backAdapter;
+    public BackgroundAdapter backAdapter;
     public static List<Level> wordList = new ArrayList<>();
     public static ArrayList<Integer> lastPlacedIndices = new ArrayList<>();
     public static ArrayList<Integer> foundIndices = new ArrayList<>();
@@ -72,7 +79,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
     boolean endShown = false;
     private int levelPosition;
     public View videoView;
-    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    private RewardedAd rewardedAd;
 
 
     @Override
@@ -271,7 +278,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
                                 SoundPlayer.play(GameActivity.this, 2);
                             }
                             if (rewardedAd.isLoaded()) {
-                                com.google.android.gms.ads.rewarded.RewardedAdCallback adCallback = new com.google.android.gms.ads.rewarded.RewardedAdCallback() {
+                                RewardedAdCallback adCallback = new RewardedAdCallback() {
                                     @Override
                                     public void onRewardedAdClosed() {
                                         loadRewardedAd();
@@ -283,11 +290,11 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
                                     }
 
                                     @Override
-                                    public void onRewardedAdFailedToShow(com.google.android.gms.ads.AdError adError) {
+                                    public void onRewardedAdFailedToShow(AdError adError) {
 
                                     }
                                     @Override
-                                    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem reward) {
+                                    public void onUserEarnedReward(RewardItem reward) {
                                         int sum = Apps.preferences.getInt("score", 100) + 30;
                                         Apps.preferences.edit().putInt("score", sum).commit();
                                     }
@@ -323,7 +330,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
         }
         backRecycler.setLayoutManager(new GridLayoutManager(this, rowCount));
         backRecycler.setHasFixedSize(true);
-        backAdapter = new com.fensato.touch_table.adapter.BackgroundAdapter(this, back);
+        backAdapter = new BackgroundAdapter(this, back);
         backRecycler.setAdapter(backAdapter);
 
     }
@@ -723,10 +730,10 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
 
     private void loadRewardedAd() {
         if (rewardedAd == null || !rewardedAd.isLoaded()) {
-            rewardedAd = new com.google.android.gms.ads.rewarded.RewardedAd(this,
+            rewardedAd = new RewardedAd(this,
                     getResources().getString(R.string.id_rewarded));
-            rewardedAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build(),
-                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+            rewardedAd.loadAd(new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
                         @Override
                         public void onRewardedAdFailedToLoad(LoadAdError i) {
                         }
