@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -118,8 +119,8 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
     private void showUpdateDialog() {
 
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.update_dialog);
         dialog.setCancelable(false);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -161,8 +162,8 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
     public void showExitDialog() {
 
         Dialog dialog = new Dialog(this, R.style.DialogAnimation);
-        dialog.getWindow().setLayout(-2, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_exit);
         dialog.setCancelable(true);
 
@@ -220,7 +221,7 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
         adsLayout = (ConstraintLayout) findViewById(R.id.ads_layout);
         addImage = (ImageView) findViewById(R.id.add);
         loadAd();
-        sharedPrefs = getApplicationContext().getSharedPreferences("setting", 0);
+        sharedPrefs = getApplicationContext().getSharedPreferences("setting", MODE_PRIVATE);
         splashView = (FrameLayout) findViewById(R.id.splash);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -231,7 +232,7 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
         activity = this;
         videoView = (LinearLayout) findViewById(R.id.video_view);
         bindViews();
-        sharedPrefs = getSharedPreferences("setting", 0);
+        sharedPrefs = getSharedPreferences("setting", MODE_PRIVATE);
         coinText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -276,14 +277,14 @@ public void insta(View view){
     }
 
     public void onBackPressed() {
-        if (videoView.getVisibility() == 0) {
+        if (videoView.getVisibility() == View.VISIBLE) {
             videoView.setVisibility(View.INVISIBLE);
 
 
         } else {
             Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            dialog.getWindow().setLayout(-1, -1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.dialog_rate);
             dialog.setCancelable(true);
             if (sharedPrefs.getInt("show", 0) != 0) {
@@ -392,7 +393,7 @@ public void insta(View view){
         if (getIntent().getExtras() == null || getIntent().getStringExtra("link") == null) {
             initialize();
         } else {
-            Intent i2 = new Intent("android.intent.action.VIEW", Uri.parse(getIntent().getStringExtra("link")));
+            Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getStringExtra("link")));
             i2.addCategory(Intent.CATEGORY_BROWSABLE);
             i2.setComponent(null);
             i2.setSelector(null);

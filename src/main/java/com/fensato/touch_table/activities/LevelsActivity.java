@@ -72,8 +72,8 @@ public class LevelsActivity extends AdActivity {
     }
 
     public void onBackPressed() {
-        if (this.videoView.getVisibility() == 0) {
-            this.videoView.setVisibility(4);
+        if (this.videoView.getVisibility() == View.VISIBLE) {
+            this.videoView.setVisibility(View.INVISIBLE);
         } else {
             super.onBackPressed();
         }
