@@ -207,7 +207,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
             }
         }
 
-        videoView = (LinearLayout) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         coinText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -263,7 +263,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
                     if (Apps.soundPreferences.getInt("sound_off", 1) == 1) {
                         SoundPlayer.play(GameActivity.this, 2);
                     }
-                    ImageView showAd = (ImageView) findViewById(R.id.imageView3);
+                    ImageView showAd = findViewById(R.id.imageView3);
                     videoView.setVisibility(View.VISIBLE);
                     if (Apps.languagePreferences.getString("lan", "fa").equals("fa")) {
                         showAd.setImageResource(R.drawable.show_ad);

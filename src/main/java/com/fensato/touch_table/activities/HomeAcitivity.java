@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -125,9 +124,9 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
         dialog.setCancelable(false);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        MaterialButton ok = (MaterialButton) dialog.findViewById(R.id.ok_btn);
-        TextView title = (TextView) dialog.findViewById(R.id.title_);
-        TextView textView = (TextView) dialog.findViewById(R.id.update_text);
+        MaterialButton ok = dialog.findViewById(R.id.ok_btn);
+        TextView title = dialog.findViewById(R.id.title_);
+        TextView textView = dialog.findViewById(R.id.update_text);
         ok.setTypeface(fontRegular);
         title.setTypeface(fontRegular);
         textView.setTypeface(fontRegular);
@@ -167,11 +166,11 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_exit);
         dialog.setCancelable(true);
 
-        RelativeLayout yesLayout = (RelativeLayout) dialog.findViewById(R.id.yes);
-        RelativeLayout noLayout = (RelativeLayout) dialog.findViewById(R.id.no);
-        TextView no = (TextView) dialog.findViewById(R.id.noo);
-        TextView yes = (TextView) dialog.findViewById(R.id.yess);
-        TextView view = (TextView) dialog.findViewById(R.id.exit_txt);
+        RelativeLayout yesLayout = dialog.findViewById(R.id.yes);
+        RelativeLayout noLayout = dialog.findViewById(R.id.no);
+        TextView no = dialog.findViewById(R.id.noo);
+        TextView yes = dialog.findViewById(R.id.yess);
+        TextView view = dialog.findViewById(R.id.exit_txt);
         no.setTypeface(fontRegular);
         yes.setTypeface(fontRegular);
         view.setTypeface(fontRegular);
@@ -205,9 +204,9 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
     }
 
     public void bindViews() {
-        coinText = (TextView) findViewById(R.id.coin);
+        coinText = findViewById(R.id.coin);
         coinText.setTypeface(fontBold);
-        playButton = (ImageView) findViewById(R.id.play);
+        playButton = findViewById(R.id.play);
         playButton.setOnClickListener(this);
 
     }
@@ -218,11 +217,11 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
         updateChecker.setApplicationName(getPackageName());
         updateChecker.setMarketName(getResources().getString(R.string.market));
         checkForUpdate();
-        adsLayout = (ConstraintLayout) findViewById(R.id.ads_layout);
-        addImage = (ImageView) findViewById(R.id.add);
+        adsLayout = findViewById(R.id.ads_layout);
+        addImage = findViewById(R.id.add);
         loadAd();
         sharedPrefs = getApplicationContext().getSharedPreferences("setting", MODE_PRIVATE);
-        splashView = (FrameLayout) findViewById(R.id.splash);
+        splashView = findViewById(R.id.splash);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -230,7 +229,7 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
             }
         }, 4000);
         activity = this;
-        videoView = (LinearLayout) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         bindViews();
         sharedPrefs = getSharedPreferences("setting", MODE_PRIVATE);
         coinText.setOnClickListener(new View.OnClickListener() {
@@ -244,7 +243,7 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
             }
         });
 
-        langImage = (ImageView) findViewById(R.id.lan);
+        langImage = findViewById(R.id.lan);
     }
 
 public void insta(View view){
@@ -291,12 +290,12 @@ public void insta(View view){
                 showExitDialog();
                 return;
             }
-            RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
-            MaterialButton rate = (MaterialButton) dialog.findViewById(R.id.rateUs);
-            TextView later = (TextView) dialog.findViewById(R.id.later_rate);
-            ImageView icon = (ImageView) dialog.findViewById(R.id.icon);
-            TextView title = (TextView) dialog.findViewById(R.id.title_rate);
-            TextView desc = (TextView) dialog.findViewById(R.id.desc_rate);
+            RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
+            MaterialButton rate = dialog.findViewById(R.id.rateUs);
+            TextView later = dialog.findViewById(R.id.later_rate);
+            ImageView icon = dialog.findViewById(R.id.icon);
+            TextView title = dialog.findViewById(R.id.title_rate);
+            TextView desc = dialog.findViewById(R.id.desc_rate);
             rate.setTypeface(fontRegular);
             later.setTypeface(fontRegular);
             title.setTypeface(fontRegular);
@@ -313,7 +312,7 @@ public void insta(View view){
                 later.setText("Rate later");
             }
             ratingBar.setNumStars(5);
-            rateBanner = (AdView) dialog.findViewById(R.id.rateBanner);
+            rateBanner = dialog.findViewById(R.id.rateBanner);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             rateBanner.loadAd(adRequest);

@@ -25,11 +25,11 @@ public class LanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lan);
 
-        enImage = (ImageView) findViewById(R.id.en);
-        faImage = (ImageView) findViewById(R.id.fa);
+        enImage = findViewById(R.id.en);
+        faImage = findViewById(R.id.fa);
 
-        enLayout = (ConstraintLayout) findViewById(R.id.en1);
-        faLayout = (ConstraintLayout) findViewById(R.id.fa1);
+        enLayout = findViewById(R.id.en1);
+        faLayout = findViewById(R.id.fa1);
 
         faLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,12 +80,12 @@ public class LevelsActivity extends AdActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_levels);
-        this.levelsView = (RecyclerView) findViewById(R.id.levels);
+        setContentView(R.layout.activity_levels);
+        this.levelsView = findViewById(R.id.levels);
         initDatabase();
-        this.coinText = (TextView) findViewById(R.id.coin);
+        this.coinText = findViewById(R.id.coin);
         this.coinText.setTypeface(HomeAcitivity.fontBold);
-        this.videoView = (LinearLayout) findViewById(R.id.video_view);
+        this.videoView = findViewById(R.id.video_view);
         coinText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

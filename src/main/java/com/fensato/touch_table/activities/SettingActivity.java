@@ -38,9 +38,9 @@ public class SettingActivity extends AppCompatActivity {
 
         dialog.setCancelable(false);
 
-        TextView ok=(TextView)dialog.findViewById(R.id.ok);
-        TextView title=(TextView)dialog.findViewById(R.id.title);
-        TextView name=(TextView)dialog.findViewById(R.id.exit_txt);
+        TextView ok=dialog.findViewById(R.id.ok);
+        TextView title=dialog.findViewById(R.id.title);
+        TextView name=dialog.findViewById(R.id.exit_txt);
 
         ok.setTypeface(HomeAcitivity.fontRegular);
         title.setTypeface(HomeAcitivity.fontRegular);
@@ -61,7 +61,7 @@ public class SettingActivity extends AppCompatActivity {
 
 
 
-        RelativeLayout exit=(RelativeLayout)dialog.findViewById(R.id.yes);
+        RelativeLayout exit=dialog.findViewById(R.id.yes);
         exit.setOnClickListener(v -> {
             dialog.dismiss();
             if(Apps.soundPrefs.getInt("sound_off",1)==1){
