@@ -225,17 +225,16 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
                     if (Apps.soundPreferences.getInt("sound_off", 1) == 1) {
                         SoundPlayer.play(GameActivity.this, 1);
                     }
-                    List<PlacedWord> solutions2 = new ArrayList<>(solutions);
-                    Collections.sort(solutions2);
-                    List<PlacedWord> temp = new ArrayList<>(foundWords);
-                    solutions2.removeAll(temp);
+                    List<PlacedWord> unfoundWords = new ArrayList<>(solutions);
+                    Collections.sort(unfoundWords);
+                    unfoundWords.removeAll(foundWords);
 
-                    if (solutions2.size() > 0) {
-                        gameBoard.highlightWord(solutions2.get(0));
+                    if (unfoundWords.size() > 0) {
+                        gameBoard.highlightWord(unfoundWords.get(0));
 
-                        foundWords.add(solutions2.get(0));
-                        wordAdapter.markFound(solutions2.get(0));
-                        placeHintWord(solutions2.get(0));
+                        foundWords.add(unfoundWords.get(0));
+                        wordAdapter.markFound(unfoundWords.get(0));
+                        placeHintWord(unfoundWords.get(0));
                         for (int i = 0; i < lastPlacedIndices.size(); i++) {
                             foundIndices.add(lastPlacedIndices.get(i));
                         }
@@ -428,9 +427,9 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
         int bestRating = -1;
         Direction bestDir = null;
 
-        for (int testRow : cellOrder) {
-            int r = testRow / columnCount;
-            int c = testRow % columnCount;
+        for (int cell : cellOrder) {
+            int r = cell / columnCount;
+            int c = cell % columnCount;
 
             for (Direction dir : directions) {
                 int rating = countMatches(word, dir, r, c);
@@ -560,8 +559,8 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
         int lastIndex = selectedIndexList.get(selectedIndexList.size() - 1);
 
 
-        StringBuilder sb1 = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder selectedLetters = new StringBuilder();
+        StringBuilder reversedLetters = new StringBuilder();
 
         for (int i : selectedIndexList) {
             int c = i % columnCount;
@@ -569,8 +568,8 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
 
             char letter = grid[r][c];
             lastPlacedIndices.add(i);
-            sb1.append(letter);
-            sb2.insert(0, letter); // Prepend from the end.
+            selectedLetters.append(letter);
+            reversedLetters.insert(0, letter); // Prepend from the end.
         }
 
 
@@ -579,7 +578,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
             if (start != firstIndex && start != lastIndex) {
                 continue;
             }
-            if (!placedWord.getWord().equals(start == firstIndex ? sb1.toString() : sb2.toString())) {
+            if (!placedWord.getWord().equals(start == firstIndex ? selectedLetters.toString() : reversedLetters.toString())) {
                 placedWord = null;
             }
             if (placedWord == null) {
@@ -587,10 +586,10 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
             }
 
 
-            boolean neww = foundWords.add(placedWord);
+            boolean newlyFound = foundWords.add(placedWord);
             gameBoard.highlightWord(placedWord);
             wordAdapter.markFound(placedWord);
-            if (neww) {
+            if (newlyFound) {
                 for (int i = 0; i < lastPlacedIndices.size(); i++) {
                     foundIndices.add(lastPlacedIndices.get(i));
                 }
@@ -735,7 +734,7 @@ public class GameActivity extends AdActivity implements JadvalTable.OnWordHighli
             rewardedAd.loadAd(new AdRequest.Builder().build(),
                     new RewardedAdLoadCallback() {
                         @Override
-                        public void onRewardedAdFailedToLoad(LoadAdError i) {
+                        public void onRewardedAdFailedToLoad(LoadAdError adError) {
                         }
 
                         @Override
