@@ -57,7 +57,7 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
     float rating = 0;
     private AdView rateBanner;
     FrameLayout splashView;
-    AppInfo updateChecker;
+    AppInfo appInfo;
 
     private void checkForUpdate() {
 
@@ -65,7 +65,7 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
 
 
             Call<VersionInfo> call =
-                    ApiClient.getClient().create(ApiService.class).getVersion(updateChecker.getApplicationName(),updateChecker.getMarketName());
+                    ApiClient.getClient().create(ApiService.class).getVersion(appInfo.getApplicationName(),appInfo.getMarketName());
             call.enqueue(new Callback<VersionInfo>() {
                 @Override
                 public void onResponse(Call<VersionInfo> call, Response<VersionInfo> response) {
@@ -170,29 +170,29 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
         RelativeLayout noLayout = dialog.findViewById(R.id.no);
         TextView no = dialog.findViewById(R.id.noo);
         TextView yes = dialog.findViewById(R.id.yess);
-        TextView view = dialog.findViewById(R.id.exit_txt);
+        TextView exitText = dialog.findViewById(R.id.exit_txt);
         no.setTypeface(fontRegular);
         yes.setTypeface(fontRegular);
-        view.setTypeface(fontRegular);
+        exitText.setTypeface(fontRegular);
 
         if (Apps.languagePrefs.getString("lan","fa").equals("fa")) {
             no.setText("خیر");
             yes.setText("بله");
-            view.setText("آیا می خواهید از برنامه خارج شوید؟");
+            exitText.setText("آیا می خواهید از برنامه خارج شوید؟");
         }else {
             no.setText("No");
             yes.setText("Yes");
-            view.setText("Do you want to exit?");
+            exitText.setText("Do you want to exit?");
         }
 
 
-        noLayout.setOnClickListener(view1 -> {
+        noLayout.setOnClickListener(v -> {
             if (Apps.soundPrefs.getInt("sound_off", 1) == 1) {
                 SoundPlayer.play(HomeAcitivity.this, 2);
             }
             dialog.dismiss();
         });
-        yesLayout.setOnClickListener(view12 -> {
+        yesLayout.setOnClickListener(v -> {
             if (Apps.soundPrefs.getInt("sound_off", 1) == 1) {
                 SoundPlayer.play(HomeAcitivity.this, 2);
             }
@@ -213,9 +213,9 @@ public class HomeAcitivity extends AdActivity implements View.OnClickListener {
 
     public void initialize() {
         setContentView(R.layout.activity_home);
-        updateChecker = new AppInfo();
-        updateChecker.setApplicationName(getPackageName());
-        updateChecker.setMarketName(getResources().getString(R.string.market));
+        appInfo = new AppInfo();
+        appInfo.setApplicationName(getPackageName());
+        appInfo.setMarketName(getResources().getString(R.string.market));
         checkForUpdate();
         adsLayout = findViewById(R.id.ads_layout);
         addImage = findViewById(R.id.add);
@@ -252,12 +252,12 @@ public void insta(View view){
     }
     Uri uri = Uri.parse(getResources().getString(R.string.insta_link));
 
-    Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+    Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
-    likeIng.setPackage("com.instagram.android");
+    instagramIntent.setPackage("com.instagram.android");
 
     try {
-        startActivity(likeIng);
+        startActivity(instagramIntent);
     } catch (ActivityNotFoundException e) {
         if (Apps.languagePrefs.getString("lan","fa").equals("fa")) {
 
@@ -392,11 +392,11 @@ public void insta(View view){
         if (getIntent().getExtras() == null || getIntent().getStringExtra("link") == null) {
             initialize();
         } else {
-            Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getStringExtra("link")));
-            i2.addCategory(Intent.CATEGORY_BROWSABLE);
-            i2.setComponent(null);
-            i2.setSelector(null);
-            startActivity(i2);
+            Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getIntent().getStringExtra("link")));
+            linkIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+            linkIntent.setComponent(null);
+            linkIntent.setSelector(null);
+            startActivity(linkIntent);
             finish();
         }
     }
