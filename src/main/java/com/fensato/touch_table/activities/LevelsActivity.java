@@ -56,9 +56,9 @@ public class LevelsActivity extends AdActivity {
         if (!getApplicationContext().getDatabasePath("words.db").exists()) {
             this.dbHelper.getReadableDatabase();
             if (Apps.copyDatabase()) {
-                Log.i("SecondActivity", "Copy database success");
+                Log.i("LevelsActivity", "Copy database success");
             } else {
-                Log.i("SecondActivity", "Copy database fail");
+                Log.i("LevelsActivity", "Copy database fail");
             }
         }
     }
